@@ -1,0 +1,48 @@
+package com.rs.mastermind;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class LaunchActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+
+		super.onCreate(savedInstanceState);
+
+		final Window win = getWindow();
+		win.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		win.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+
+		setContentView(R.layout.splash);
+
+		final Integer DisplayTime = 700;
+
+		// Delay of 700 ms before the splash screen hands over to the main screen.
+		new Handler().postDelayed(new LaunchRunnable(), DisplayTime);
+	}// OnCreate()
+
+	class LaunchRunnable implements Runnable {
+		private final LaunchActivity launcher = LaunchActivity.this;
+
+		public void run() {
+			Class<?> mainClass;
+			try {
+				// Looked up by name, so renaming or moving MainActivity still compiles but fails
+				// here at runtime with NoClassDefFoundError.
+				mainClass = Class.forName("com.rs.mastermind.MainActivity");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			launcher.startActivity(new Intent(launcher, mainClass));
+			// Finishing the splash stops Back from returning to it.
+			launcher.finish();
+		}}
+}
