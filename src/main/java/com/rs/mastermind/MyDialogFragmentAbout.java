@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  * Shows the about text above the R.layout.WeChat_Pay view. Its two buttons hand off to another app
  * through custom URI schemes.
  */
-class MyDialogFragmentAbout extends DialogFragment {
+public class MyDialogFragmentAbout extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState)// 关于

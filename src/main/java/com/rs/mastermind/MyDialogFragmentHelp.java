@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-class MyDialogFragmentHelp extends DialogFragment {
+public class MyDialogFragmentHelp extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState)

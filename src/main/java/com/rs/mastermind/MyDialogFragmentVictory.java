@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-class MyDialogFragmentVictory extends DialogFragment {
+public class MyDialogFragmentVictory extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState)
