@@ -11,6 +11,9 @@ import android.view.WindowManager;
 
 public class LaunchActivity extends Activity {
 
+	private final Handler handler = new Handler();
+	private final LaunchRunnable launch = new LaunchRunnable();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
@@ -26,8 +29,15 @@ public class LaunchActivity extends Activity {
 		final Integer DisplayTime = 700;
 
 		// Delay of 700 ms before the splash screen hands over to the main screen.
-		new Handler().postDelayed(new LaunchRunnable(), DisplayTime);
+		handler.postDelayed(launch, DisplayTime);
 	}// OnCreate()
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the delay ends cancels the hand-over.
+		handler.removeCallbacks(launch);
+		super.onDestroy();
+	}
 
 	class LaunchRunnable implements Runnable {
 		private final LaunchActivity launcher = LaunchActivity.this;

@@ -28,6 +28,8 @@ private int score=0,pink=0;
  * there. That is where the TextView may be updated.
  */
 final Handler handler = new TimerHandler();
+/** The timer thread of the current game. Another thread stops when it is no longer this one. */
+MyThread timer;
 /**
  * score and pink are set in onTrueButtonClick just before a result dialog is shown.
  */
@@ -77,9 +79,16 @@ protected void onCreate(Bundle savedInstanceState)
    txtView = (TextView)findViewById(R.id.txttime);
 
    // The timer starts with the first game. Refurbish starts another only after a game has ended.
-   MyThread r=new MyThread();
-   Thread t=new Thread(r);
+   timer=new MyThread();
+   Thread t=new Thread(timer);
    t.start();
+   }
+   
+   @Override
+   protected void onDestroy() {
+   // Lets the timer thread leave its loop, so it no longer holds this activity.
+   timer=null;
+   super.onDestroy();
    }
    
    @Override
@@ -193,11 +202,12 @@ protected void onCreate(Bundle savedInstanceState)
    // The timer increments before it displays, so the next tick shows 0.
    elapsed=-1;
    // The timer thread leaves its loop once gameEnded is nonzero, so a new thread is needed only
-   // after a finished game. Otherwise the running one keeps counting.
+   // after a finished game. Otherwise the running one keeps counting. The old thread may still be
+   // asleep: it stops, and its last tick is dropped, as it is no longer the timer.
    if (gameEnded==1) {
      txtView = (TextView)findViewById(R.id.txttime);
-     MyThread r=new MyThread();
-     Thread t=new Thread(r);
+     timer=new MyThread();
+     Thread t=new Thread(timer);
      t.start();
      gameEnded=0;
    }
@@ -738,10 +748,10 @@ protected void onCreate(Bundle savedInstanceState)
    private final MainActivity mainActivity = MainActivity.this;
    
    /**
-    * Posts one tick per second until the game ends. An exception during the sleep is ignored and
-    * the loop goes on.
+    * Posts one tick per second until the game ends or another thread becomes the timer. An
+    * exception during the sleep is ignored and the loop goes on.
     */
-   public void run() {while(mainActivity.gameEnded==0) {try {Thread.sleep(1000);Message msg = new Message();msg.what = 1;mainActivity.handler.sendMessage(msg);} catch (Exception e) {}}}
+   public void run() {while(mainActivity.gameEnded==0 && mainActivity.timer==this) {try {Thread.sleep(1000);Message msg = new Message();msg.what = 1;msg.obj = this;mainActivity.handler.sendMessage(msg);} catch (Exception e) {}}}
    
    }
    
@@ -754,8 +764,8 @@ protected void onCreate(Bundle savedInstanceState)
    public void handleMessage(Message msg)
    {
    // elapsed counts whole seconds and is shown as " Time:Ns". The score computation reads the same
-   // value.
-   switch(msg.what) {case 1: mainActivity.elapsed++; mainActivity.txtView.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(" Time:").append(mainActivity.elapsed).toString()).append("s").toString()).toString()); break;}super.handleMessage(msg);}
+   // value. Ticks from a thread that is no longer the timer are dropped.
+   switch(msg.what) {case 1: if (msg.obj!=mainActivity.timer) break; mainActivity.elapsed++; mainActivity.txtView.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(" Time:").append(mainActivity.elapsed).toString()).append("s").toString()).toString()); break;}super.handleMessage(msg);}
    
    }
    

@@ -3,6 +3,7 @@ package com.rs.mastermind;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -51,16 +52,22 @@ public class MyDialogFragmentAbout extends DialogFragment {
 			// Needed because the chat app is started from outside its own task.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// If no installed app handles this scheme, startActivity throws
-			// ActivityNotFoundException.
-			startActivity(intent);
+			// ActivityNotFoundException, and the dialog just closes.
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+			}
 		}
 	}
 
 	class GroupListener implements DialogInterface.OnClickListener {
 
 		public void onClick(DialogInterface dialog, int which) {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri
-					.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=10000002&card_type=group&source=qrcode")));
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=10000002&card_type=group&source=qrcode")));
+			} catch (ActivityNotFoundException e) {
+			}
 		}
 
 	}

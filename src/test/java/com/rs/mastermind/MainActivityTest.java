@@ -214,6 +214,16 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void newGameRightAfterWinCountsWithOneTimer() throws Exception {
+		secret(1, 2, 3, 4);
+		guess(1, 2, 3, 4);
+		tap("New");
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(" Time:0s", text(R.id.txttime));
+	}
+
+	@Test
 	public void timerCountsSecondsWhileGameRuns() throws Exception {
 		String first = nextTick(3000);
 		assertTrue(first, first.matches(" Time:\\d+s"));
@@ -277,5 +287,14 @@ public class MainActivityTest {
 		Intent group = press(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(Intent.ACTION_VIEW, group.getAction());
 		assertEquals("mqqapi", group.getData().getScheme());
+	}
+
+	@Test
+	public void aboutButtonsCloseWithoutCrashWhenNoAppHandlesTheLink() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+		tap("About");
+		assertNull(press(DialogInterface.BUTTON_POSITIVE));
+		tap("About");
+		assertNull(press(DialogInterface.BUTTON_NEGATIVE));
 	}
 }
