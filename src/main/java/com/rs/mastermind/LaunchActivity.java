@@ -40,19 +40,10 @@ public class LaunchActivity extends Activity {
 	}
 
 	class LaunchRunnable implements Runnable {
-		private final LaunchActivity launcher = LaunchActivity.this;
 
 		public void run() {
-			Class<?> mainClass;
-			try {
-				// Looked up by name, so renaming or moving MainActivity still compiles but fails
-				// here at runtime with NoClassDefFoundError.
-				mainClass = Class.forName("com.rs.mastermind.MainActivity");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			launcher.startActivity(new Intent(launcher, mainClass));
+			startActivity(new Intent(LaunchActivity.this, MainActivity.class));
 			// Finishing the splash stops Back from returning to it.
-			launcher.finish();
+			finish();
 		}}
 }
