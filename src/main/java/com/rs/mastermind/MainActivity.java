@@ -416,14 +416,14 @@ protected void onCreate(Bundle savedInstanceState)
    slot1=8;slot2=0;slot3=0;slot4=0;
    if (attempt==1) {
      // Builds text such as "2A1B", with the colour-only count B-A after the A.
-     textview[1].setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(A).append("A").toString()).append(B-A).toString()).append("B").toString());
+     textview[1].setText(A + "A" + (B-A) + "B");
    } else {
      // Moves each result text down one row, bottom first, so textview[1] is free for the newest
      // result.
      for (int i=attempt-1;i>0;i--) {
        textview[i+1].setText(textview[i].getText().toString());
      }
-     textview[1].setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(A).append("A").toString()).append(B-A).toString()).append("B").toString());
+     textview[1].setText(A + "A" + (B-A) + "B");
    }
    }
    return;
@@ -745,27 +745,23 @@ protected void onCreate(Bundle savedInstanceState)
    public class MyThread implements Runnable
    {
    
-   private final MainActivity mainActivity = MainActivity.this;
-   
    /**
     * Posts one tick per second until the game ends or another thread becomes the timer. An
     * exception during the sleep is ignored and the loop goes on.
     */
-   public void run() {while(mainActivity.gameEnded==0 && mainActivity.timer==this) {try {Thread.sleep(1000);Message msg = new Message();msg.what = 1;msg.obj = this;mainActivity.handler.sendMessage(msg);} catch (Exception e) {}}}
+   public void run() {while(gameEnded==0 && timer==this) {try {Thread.sleep(1000);Message msg = new Message();msg.what = 1;msg.obj = this;handler.sendMessage(msg);} catch (Exception e) {}}}
    
    }
    
    class TimerHandler extends Handler
    {
    
-   private final MainActivity mainActivity = MainActivity.this;
-   
    @Override
    public void handleMessage(Message msg)
    {
    // elapsed counts whole seconds and is shown as " Time:Ns". The score computation reads the same
    // value. Ticks from a thread that is no longer the timer are dropped.
-   switch(msg.what) {case 1: if (msg.obj!=mainActivity.timer) break; mainActivity.elapsed++; mainActivity.txtView.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(" Time:").append(mainActivity.elapsed).toString()).append("s").toString()).toString()); break;}super.handleMessage(msg);}
+   switch(msg.what) {case 1: if (msg.obj!=timer) break; elapsed++; txtView.setText(" Time:" + elapsed + "s"); break;}super.handleMessage(msg);}
    
    }
    
