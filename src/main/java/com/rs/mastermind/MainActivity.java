@@ -96,7 +96,7 @@ protected void onCreate(Bundle savedInstanceState)
 	  super.onWindowFocusChanged(hasFocus);
 	  // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19 on. The flags are reapplied each time
 	  // focus returns, since losing focus can reset them.
-	  if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+	  if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 	  getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 	  }
 	}
