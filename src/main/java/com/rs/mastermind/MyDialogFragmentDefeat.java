@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -51,32 +50,25 @@ public class MyDialogFragmentDefeat extends DialogFragment {
 		for (int i = 0; i <= 4; i++) {
 			switch (b[i]) {
 			case 1:
-				Drawable cmd1 = resources.getDrawable(R.drawable.round_red);
-				textViews[i].setBackgroundDrawable(cmd1);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_red));
 				break;
 			case 2:
-				Drawable cmd2 = resources.getDrawable(R.drawable.round_orange);
-				textViews[i].setBackgroundDrawable(cmd2);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_orange));
 				break;
 			case 3:
-				Drawable cmd3 = resources.getDrawable(R.drawable.round_yellow);
-				textViews[i].setBackgroundDrawable(cmd3);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_yellow));
 				break;
 			case 4:
-				Drawable cmd4 = resources.getDrawable(R.drawable.round_green);
-				textViews[i].setBackgroundDrawable(cmd4);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_green));
 				break;
 			case 5:
-				Drawable cmd5 = resources.getDrawable(R.drawable.round_cyan);
-				textViews[i].setBackgroundDrawable(cmd5);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_cyan));
 				break;
 			case 6:
-				Drawable cmd6 = resources.getDrawable(R.drawable.round_blue);
-				textViews[i].setBackgroundDrawable(cmd6);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_blue));
 				break;
 			case 7:
-				Drawable cmd7 = resources.getDrawable(R.drawable.round_purple);
-				textViews[i].setBackgroundDrawable(cmd7);
+				textViews[i].setBackgroundDrawable(resources.getDrawable(R.drawable.round_purple));
 				break;
 			default:
 				break;
