@@ -22,7 +22,7 @@ int slot1=8,slot2=0,slot3=0,slot4=0,randomColour=0,attempt=0,locked=0,gameEnded=
 int secret[]=new int[10], history[]=new int[40];
 private TextView txtView;
 private int elapsed=0;
-private int score=0,pink=0;
+private int score=0,secretColours=0;
 /**
  * Created with the activity on the main thread, so ticks posted from the timer thread are handled
  * there. That is where the TextView may be updated.
@@ -31,12 +31,12 @@ final Handler handler = new TimerHandler();
 /** The timer thread of the current game. Another thread stops when it is no longer this one. */
 MyThread timer;
 /**
- * score and pink are set in onTrueButtonClick just before a result dialog is shown.
+ * score and secretColours are set in onTrueButtonClick just before a result dialog is shown.
  */
 public int getScore() {return score;}
 public void setScore(int score) {this.score = score;}
-public int getPink() {return pink;}
-public void setPink(int pink) {this.pink = pink;}
+public int getSecretColours() {return secretColours;}
+public void setSecretColours(int secretColours) {this.secretColours = secretColours;}
 
 @Override
 protected void onCreate(Bundle savedInstanceState)
@@ -279,7 +279,7 @@ protected void onCreate(Bundle savedInstanceState)
          // The units digit holds the attempt count, here 9 for the guess after eight recorded
          // rows. Example: a win on that guess at 52 s gives 529.
          setScore(10*elapsed+9);
-         setPink(secret[1]+10*secret[2]+100*secret[3]+1000*secret[4]);
+         setSecretColours(secret[1]+10*secret[2]+100*secret[3]+1000*secret[4]);
          MyDialogFragmentVictory frag = new MyDialogFragmentVictory();
          frag.show(getFragmentManager(), "");
        } else {
@@ -302,8 +302,8 @@ protected void onCreate(Bundle savedInstanceState)
      // Example: a win on attempt 3 at 37 s gives 373. Only secret[1] to secret[4] are compared,
      // here and above.
      setScore(10*elapsed+attempt);
-     // Same digit packing as the defeat score, exposed through getPink.
-     setPink(secret[1]+10*secret[2]+100*secret[3]+1000*secret[4]);
+     // Same digit packing as the defeat score, exposed through getSecretColours.
+     setSecretColours(secret[1]+10*secret[2]+100*secret[3]+1000*secret[4]);
      MyDialogFragmentVictory frag = new MyDialogFragmentVictory();
      frag.show(getFragmentManager(), "");
    } else {

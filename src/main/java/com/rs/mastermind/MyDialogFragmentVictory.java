@@ -21,27 +21,26 @@ public class MyDialogFragmentVictory extends DialogFragment {
 		MainActivity activity = (MainActivity) getActivity();
  		int score = activity.getScore();
  		// The score packs two values. The last digit is shown as the try count, and the remaining
- 		// digits plus one are shown as seconds. For example, 237 gives time 230, counter 24 and
- 		// pink 7.
+ 		// digits plus one are shown as seconds. For example, 237 gives time 230, seconds 24 and
+ 		// tries 7.
  		int time = score - score % 10;
- 		int counter = time / 10 + 1;
- 		int pink = score % 10;
- 		int pinkcolor = activity.getPink();
- 		// The getPink value is split into four digits in the same way as the defeat dialog's
- 		// score. For example, 4126 gives b[4]=4, b[3]=1, b[2]=2, b[1]=6, so colorButton1 shows the
- 		// units digit.
- 		b[4] = pinkcolor / 1000;
-		b[3] = (pinkcolor - 1000 * b[4]) / 100;
-		b[2] = (pinkcolor - 1000 * b[4] - 100 * b[3]) / 10;
-		b[1] = pinkcolor - 1000 * b[4] - 100 * b[3] - 10 * b[2];
+ 		int seconds = time / 10 + 1;
+ 		int tries = score % 10;
+ 		int secretColours = activity.getSecretColours();
+ 		// secretColours is split into four digits in the same way as the defeat dialog's score. For
+ 		// example, 4126 gives b[4]=4, b[3]=1, b[2]=2, b[1]=6, so colorButton1 shows the units digit.
+ 		b[4] = secretColours / 1000;
+		b[3] = (secretColours - 1000 * b[4]) / 100;
+		b[2] = (secretColours - 1000 * b[4] - 100 * b[3]) / 10;
+		b[1] = secretColours - 1000 * b[4] - 100 * b[3] - 10 * b[2];
  
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setIcon(R.drawable.ic_lotus1);
 		builder.setCancelable(false);
 		builder.setTitle("胜利");
 		StringBuffer buffer = new StringBuffer();
-		buffer = buffer.append("\n时间:" + counter + "s\n")
-				.append("\n次数:" + pink + "\n");
+		buffer = buffer.append("\n时间:" + seconds + "s\n")
+				.append("\n次数:" + tries + "\n");
 		builder.setMessage(buffer.toString());
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.color,
